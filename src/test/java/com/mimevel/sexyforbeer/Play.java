@@ -1,0 +1,59 @@
+package com.mimevel.sexyforbeer;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.mimevel.sexyforbeer.manager.SceneManager;
+import com.mimevel.sexyforbeer.scene.GameScene;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.andengine.entity.Entity;
+import org.robolectric.Robolectric;
+
+/** Plays the game as a person would: starts it, waits, touches the screen in camera coordinates. */
+public class Play {
+	public static GameActivity start() {
+		final GameActivity activity = Robolectric.buildActivity(GameActivity.class).setup().get();
+		idle(3);
+		return activity;
+	}
+
+	public static GameScene startLevel(final int level) {
+		final GameActivity activity = start();
+		// The three menu items, 100 right of where MainMenuScene places them
+		tap(activity, new float[] { 215, 401, 593 }[level - 1], 264);
+		idle(1);
+		return (GameScene) SceneManager.getInstance().getCurrentScene();
+	}
+
+	public static void idle(final double seconds) {
+		shadowOf(getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
+	}
+
+	public static void touch(final GameActivity activity, final int action, final float x, final float y) {
+		final View view = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x * view.getWidth() / 800, (1 - y / 480) * view.getHeight(), 0));
+	}
+
+	public static void tap(final GameActivity activity, final float x, final float y) {
+		touch(activity, MotionEvent.ACTION_DOWN, x, y);
+		touch(activity, MotionEvent.ACTION_UP, x, y);
+	}
+
+	public static <T> List<T> children(final Entity parent, final Class<T> type) {
+		final List<T> found = new ArrayList<T>();
+		for (int i = 0; i < parent.getChildCount(); i++) {
+			if (type.isInstance(parent.getChildByIndex(i))) {
+				found.add(type.cast(parent.getChildByIndex(i)));
+			}
+		}
+		return found;
+	}
+}
