@@ -369,7 +369,7 @@ public class ResourcesManager {
 			// openFd only works for assets stored uncompressed in the package. An IOException here
 			// skips the remaining loads and the listener registration, so soundsloaded then stays
 			// false.
-			soundID = mysoundPool.load(aMan.openFd("sound/sound3.mp3"), 1);
+			soundID_GameOver = mysoundPool.load(aMan.openFd("sound/sound3.mp3"), 1);
 			// The ids returned by load replace the initial field values and are what play() must
 			// receive.
 			soundID_FillBeer = mysoundPool.load(aMan.openFd("sound/sound1.mp3"),
