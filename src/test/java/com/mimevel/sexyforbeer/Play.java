@@ -7,6 +7,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.mimevel.sexyforbeer.manager.ResourcesManager;
 import com.mimevel.sexyforbeer.manager.SceneManager;
 import com.mimevel.sexyforbeer.scene.GameScene;
 
@@ -15,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.andengine.entity.Entity;
+import org.andengine.entity.text.Text;
 import org.robolectric.Robolectric;
 
 /** Plays the game as a person would: starts it, waits, touches the screen in camera coordinates. */
@@ -45,6 +47,20 @@ public class Play {
 	public static void tap(final GameActivity activity, final float x, final float y) {
 		touch(activity, MotionEvent.ACTION_DOWN, x, y);
 		touch(activity, MotionEvent.ACTION_UP, x, y);
+	}
+
+	/** The score that the HUD shows */
+	public static String score() {
+		return ((Text) ResourcesManager.getInstance().camera.getHUD().getChildByIndex(0)).getText().toString();
+	}
+
+	/** The texts shown in a scene */
+	public static List<String> texts(final Entity parent) {
+		final List<String> texts = new ArrayList<String>();
+		for (final Text text : children(parent, Text.class)) {
+			texts.add(text.getText().toString());
+		}
+		return texts;
 	}
 
 	public static <T> List<T> children(final Entity parent, final Class<T> type) {
