@@ -100,7 +100,9 @@ public class Engine {
 	}
 
 	/** Takes a touch in camera coordinates (origin bottom-left, y up). */
-	public boolean onTouchEvent(final int pAction, final float pX, final float pY) {
-		return mScene != null && mScene.onSceneTouchEvent(new TouchEvent(pAction, mCamera.getXMin() + pX, mCamera.getYMin() + pY));
+	public void onTouchEvent(final int pAction, final float pX, final float pY) {
+		if (mScene != null) {
+			mScene.onSceneTouchEvent(new TouchEvent(pAction, mCamera.getXMin() + pX, mCamera.getYMin() + pY));
+		}
 	}
 }

@@ -2,5 +2,5 @@ package org.andengine.util.adt.align;
 
 /** Stand-in for AndEngine's HorizontalAlign. */
 public enum HorizontalAlign {
-	LEFT, CENTER, RIGHT
+	LEFT
 }
