@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.res.AssetFileDescriptor;
 import android.media.SoundPool;
-import android.view.KeyEvent;
 
 import com.mimevel.sexyforbeer.manager.ResourcesManager;
 import com.mimevel.sexyforbeer.manager.SceneManager;
@@ -43,10 +42,6 @@ public class EndsTest {
 	@After
 	public void restorePause() {
 		GameScene.MilliSecondsToPuase = 4000;
-	}
-
-	private static void back() {
-		ResourcesManager.getInstance().activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 	}
 
 	private static int visibleHealthBars(final GameScene game) {
@@ -106,7 +101,8 @@ public class EndsTest {
 		game.GameOver();
 		assertTrue(Play.texts(game).contains("   I am very \n  disappointed"));
 
-		game = Play.startLevel(1);
+		Play.back();
+		game = Play.chooseLevel(1);
 		game.addToScore(4500);
 		game.GameOver();
 		assertTrue(Play.texts(game).contains(" Try harder \n   YOU NOOB!"));
@@ -138,13 +134,11 @@ public class EndsTest {
 		assertTrue(SceneManager.getInstance().getCurrentScene() instanceof MainMenuScene);
 		assertTrue(ResourcesManager.getInstance().menu_background_region.getTexture().isLoadedToHardware());
 
-		Play.tap(ResourcesManager.getInstance().activity, 215, 264);
-		Play.idle(0.1);
-		final GameScene again = (GameScene) SceneManager.getInstance().getCurrentScene();
+		final GameScene again = Play.chooseLevel(1);
 		assertEquals("0", Play.score());
 		assertEquals(3, visibleHealthBars(again));
 
-		back();
+		Play.back();
 		assertTrue(SceneManager.getInstance().getCurrentScene() instanceof MainMenuScene);
 	}
 
@@ -163,7 +157,7 @@ public class EndsTest {
 			}
 		});
 		try {
-			back();
+			Play.back();
 			fail("the program did not end");
 		} catch (final SecurityException e) {
 			assertEquals("exit 0", e.getMessage());

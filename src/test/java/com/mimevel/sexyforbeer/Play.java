@@ -3,6 +3,7 @@ package com.mimevel.sexyforbeer;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,12 +28,21 @@ public class Play {
 		return activity;
 	}
 
-	public static GameScene startLevel(final int level) {
-		final GameActivity activity = start();
-		// The three menu items, 100 right of where MainMenuScene places them
-		tap(activity, new float[] { 215, 401, 593 }[level - 1], 264);
+	/** Touches a level's item on the main menu: 100 right of where MainMenuScene places it */
+	public static GameScene chooseLevel(final int level) {
+		tap(ResourcesManager.getInstance().activity, new float[] { 215, 401, 593 }[level - 1], 264);
 		idle(1);
 		return (GameScene) SceneManager.getInstance().getCurrentScene();
+	}
+
+	/** Only one game runs at a time: another level is chosen from the menu, not from a new start. */
+	public static GameScene startLevel(final int level) {
+		start();
+		return chooseLevel(level);
+	}
+
+	public static void back() {
+		ResourcesManager.getInstance().activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 	}
 
 	public static void idle(final double seconds) {

@@ -23,14 +23,16 @@ public class PlayTest {
 
 	@Test
 	public void eachMenuItemOpensItsLevel() {
+		Play.start();
 		for (int level = 1; level <= 3; level++) {
-			final GameScene game = Play.startLevel(level);
+			final GameScene game = Play.chooseLevel(level);
 			assertEquals(level, GameScene.game_level);
 			// Level 1 has one platform, the others two
 			assertEquals(level == 1 ? 23 : 24, game.getChildCount());
 			assertEquals(3, Play.children(game, BeerSprite.class).size());
 			assertEquals(1, Play.children(game, Player.class).size());
 			assertEquals("0", Play.score());
+			Play.back();
 		}
 	}
 
