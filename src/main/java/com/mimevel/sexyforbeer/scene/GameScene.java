@@ -1378,8 +1378,8 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 					if (x1.getBody().getUserData().equals("platform3")
 							&& x2.getBody().getUserData().equals("player")) {
 
-						// platform3 turns dynamic on the engine's next update, with no delay: Box2D
-						// refuses a type change while the world steps.
+						// platform3 turns dynamic on the engine's next update, outside the physics
+						// step: Box2D refuses a type change while the world steps.
 						engine.registerUpdateHandler(new TimerHandler(0,
 								new ITimerCallback() {
 									@Override
