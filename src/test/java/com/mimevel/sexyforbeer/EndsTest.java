@@ -79,7 +79,7 @@ public class EndsTest {
 		final GameScene game = Play.startLevel(1);
 		final Player player = Play.children(game, Player.class).get(0);
 		// At the platform's left end, where nearly every beer misses
-		Play.touch(ResourcesManager.getInstance().activity, ACTION_DOWN, 130, 300);
+		Play.touch(ACTION_DOWN, 130, 300);
 		for (int i = 0; i < 400 && GameScene.MissedBeers < 3; i++) {
 			Play.idle(0.1);
 		}
@@ -90,7 +90,7 @@ public class EndsTest {
 		assertTrue(texts.contains(" You don't \n like me ?"));
 		assertTrue(Play.children(game, Sprite.class).contains(game.replaybutton));
 
-		Play.touch(ResourcesManager.getInstance().activity, ACTION_DOWN, 400, 300);
+		Play.touch(ACTION_DOWN, 400, 300);
 		Play.idle(0.1);
 		assertEquals(130, player.getX(), 0.5);
 	}
@@ -130,7 +130,7 @@ public class EndsTest {
 		GameScene.MissedBeers = 3;
 		Play.idle(0.1);
 		assertEquals(0, visibleHealthBars(game));
-		Play.tap(ResourcesManager.getInstance().activity, 315, 240);
+		Play.tap(315, 240);
 		assertTrue(SceneManager.getInstance().getCurrentScene() instanceof MainMenuScene);
 		assertTrue(ResourcesManager.getInstance().menu_background_region.getTexture().isLoadedToHardware());
 
@@ -185,7 +185,7 @@ public class EndsTest {
 		final SoundPool.OnLoadCompleteListener listener = ReflectionHelpers.getField(shadowOf(pool), "listener");
 		listener.onLoadComplete(pool, 1, 0);
 		// Onto platform 3, which falls with the player
-		Play.touch(ResourcesManager.getInstance().activity, ACTION_DOWN, 520, 300);
+		Play.touch(ACTION_DOWN, 520, 300);
 		Play.idle(2);
 		assertTrue(Play.texts(game).contains("Game Over!"));
 		final List<ShadowSoundPool.Playback> played = ReflectionHelpers.getField(shadowOf(pool), "playedSounds");

@@ -22,15 +22,15 @@ import org.robolectric.Robolectric;
 
 /** Plays the game as a person would: starts it, waits, touches the screen in camera coordinates. */
 public class Play {
-	public static GameActivity start() {
-		final GameActivity activity = Robolectric.buildActivity(GameActivity.class).setup().get();
+	/** Starts the game and waits for the main menu */
+	public static void start() {
+		Robolectric.buildActivity(GameActivity.class).setup();
 		idle(3);
-		return activity;
 	}
 
 	/** Touches a level's item on the main menu: 100 right of where MainMenuScene places it */
 	public static GameScene chooseLevel(final int level) {
-		tap(ResourcesManager.getInstance().activity, new float[] { 215, 401, 593 }[level - 1], 264);
+		tap(new float[] { 215, 401, 593 }[level - 1], 264);
 		idle(1);
 		return (GameScene) SceneManager.getInstance().getCurrentScene();
 	}
@@ -49,14 +49,15 @@ public class Play {
 		shadowOf(getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
 	}
 
-	public static void touch(final GameActivity activity, final int action, final float x, final float y) {
-		final View view = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+	/** Touches the running game's screen at a point in camera coordinates */
+	public static void touch(final int action, final float x, final float y) {
+		final View view = ((ViewGroup) ResourcesManager.getInstance().activity.findViewById(android.R.id.content)).getChildAt(0);
 		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x * view.getWidth() / 800, (1 - y / 480) * view.getHeight(), 0));
 	}
 
-	public static void tap(final GameActivity activity, final float x, final float y) {
-		touch(activity, MotionEvent.ACTION_DOWN, x, y);
-		touch(activity, MotionEvent.ACTION_UP, x, y);
+	public static void tap(final float x, final float y) {
+		touch(MotionEvent.ACTION_DOWN, x, y);
+		touch(MotionEvent.ACTION_UP, x, y);
 	}
 
 	/** The score that the HUD shows */

@@ -5,7 +5,6 @@ import static android.view.MotionEvent.ACTION_MOVE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.mimevel.sexyforbeer.manager.ResourcesManager;
 import com.mimevel.sexyforbeer.object.BeerSprite;
 import com.mimevel.sexyforbeer.object.Player;
 import com.mimevel.sexyforbeer.scene.GameScene;
@@ -39,10 +38,10 @@ public class PlayTest {
 	@Test
 	public void touchingOrDraggingMovesThePlayer() {
 		final GameScene game = Play.startLevel(1);
-		Play.touch(ResourcesManager.getInstance().activity, ACTION_DOWN, 200, 300);
+		Play.touch(ACTION_DOWN, 200, 300);
 		Play.idle(0.1);
 		assertEquals(200, player(game).getX(), 0.5);
-		Play.touch(ResourcesManager.getInstance().activity, ACTION_MOVE, 450, 300);
+		Play.touch(ACTION_MOVE, 450, 300);
 		Play.idle(0.1);
 		assertEquals(450, player(game).getX(), 0.5);
 	}
@@ -53,7 +52,7 @@ public class PlayTest {
 		final BeerSprite first = Play.children(game, BeerSprite.class).get(0);
 		final BeerSprite second = Play.children(game, BeerSprite.class).get(1);
 		final float firstY = first.getY();
-		Play.touch(ResourcesManager.getInstance().activity, ACTION_DOWN, first.getX(), 300);
+		Play.touch(ACTION_DOWN, first.getX(), 300);
 		Play.idle(0.5);
 		assertTrue("beers fall", first.getY() < firstY - 30);
 		for (int i = 0; i < 100 && Play.score().equals("0"); i++) {
@@ -65,7 +64,7 @@ public class PlayTest {
 		assertEquals(0, GameScene.MissedBeers);
 
 		// Out of the second beer's way
-		Play.touch(ResourcesManager.getInstance().activity, ACTION_DOWN, second.getX() < 335 ? 520 : 150, 300);
+		Play.touch(ACTION_DOWN, second.getX() < 335 ? 520 : 150, 300);
 		for (int i = 0; i < 100 && GameScene.MissedBeers == 0; i++) {
 			Play.idle(0.1);
 		}
@@ -99,7 +98,7 @@ public class PlayTest {
 	public void platform2FallsAFifthOfASecondAfterThePlayerLandsOnIt() {
 		final GameScene game = Play.startLevel(2);
 		final Entity platform2 = (Entity) game.getChildByIndex(3);
-		Play.touch(ResourcesManager.getInstance().activity, ACTION_DOWN, 520, 300);
+		Play.touch(ACTION_DOWN, 520, 300);
 		Play.idle(0.15);
 		assertEquals(100, platform2.getY(), 0);
 		assertEquals(140, player(game).getY(), 1);
@@ -112,7 +111,7 @@ public class PlayTest {
 	public void platform3FallsAtOnceAndAFallOffTheScreenEndsTheGame() {
 		final GameScene game = Play.startLevel(3);
 		final Entity platform3 = (Entity) game.getChildByIndex(3);
-		Play.touch(ResourcesManager.getInstance().activity, ACTION_DOWN, 520, 300);
+		Play.touch(ACTION_DOWN, 520, 300);
 		Play.idle(0.1);
 		assertTrue(platform3.getY() < 100);
 		assertTrue(Play.texts(game).isEmpty());
