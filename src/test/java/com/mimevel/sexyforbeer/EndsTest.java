@@ -125,6 +125,18 @@ public class EndsTest {
 	}
 
 	@Test
+	public void aFallAfterTheLevelIsCompleteEndsNothingMore() {
+		final GameScene game = Play.startLevel(3);
+		// Onto platform 3, which falls with the player, as the last points come in
+		Play.touch(ACTION_DOWN, 520, 300);
+		game.addToScore(10000);
+		Play.idle(2);
+		assertTrue(Play.children(game, Player.class).get(0).getY() < 0);
+		assertTrue(Play.texts(game).contains(" WOW! YOU ROCK.. \n    YOU ARE \n   AMAZING!!!"));
+		assertFalse(Play.texts(game).contains("Game Over!"));
+	}
+
+	@Test
 	public void replayOrTheBackKeyReturnsToTheMenuAndANewGameStartsAfresh() {
 		final GameScene game = Play.startLevel(1);
 		GameScene.MissedBeers = 3;

@@ -118,5 +118,7 @@ public class PlayTest {
 		Play.idle(2);
 		assertTrue(player(game).getY() < 0);
 		assertTrue(Play.texts(game).contains("Game Over!"));
+		// The beers stop with the game.
+		assertEquals(0, GameScene.currentspeed, 0);
 	}
 }

@@ -1060,11 +1060,13 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 
 								@Override
 								public void onDie() {
-									// Guards against a second game over if the health bars already
-									// triggered one.
+									// Guards against a second end screen if the health bars or a
+									// complete level already showed one. The beers stop, as they do
+									// at the health bars' game over.
 									if (!gameOverDisplayed) {
 										GameOver();
 										ResourcesManager.getInstance().PlayGameOverSound();
+										currentspeed = 0;
 									}
 
 								}
@@ -1240,6 +1242,8 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 	public void LevelIsComplete() {
 
 		SetGamePaused();
+		// Ends the game as GameOver does, so a later fall or miss shows no game over on top.
+		gameOverDisplayed = true;
 		
 		// The loop modifier below starts at 0.3, so this 0.1 scale is overwritten as soon as the
 		// modifier begins.
@@ -1266,8 +1270,9 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 	public boolean isGamePaused()
 	{
 		// True only when the speed is zero or less and more than MilliSecondsToPuase (4000 ms)
-		// have passed since the last SetGamePaused call. After game over the elapsed time reads 0,
-		// so this never turns true again and no girl sprite can resume the speed.
+		// have passed since the last SetGamePaused call. After game over or a complete level the
+		// elapsed time reads 0, so this never turns true again and no girl sprite can resume the
+		// speed.
 		return ((!(currentspeed > 0)) && ((GetMilliSecPassSinceSw()>MilliSecondsToPuase)));
 	}
 
