@@ -1,5 +1,6 @@
 package com.mimevel.sexyforbeer.manager;
 
+import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
 import android.graphics.Color;
 import android.media.AudioManager;
@@ -363,19 +364,27 @@ public class ResourcesManager {
 		AssetManager aMan;
 		try {
 			aMan = activity.getApplicationContext().getAssets();
+			// Each game loads its audio again, so the previous game's pool is released first.
+			if (mysoundPool != null) {
+				mysoundPool.release();
+			}
 			// Allows up to 15 sounds playing at once on the music stream. The source quality
 			// argument 0 is the default.
 			mysoundPool = new SoundPool(15, AudioManager.STREAM_MUSIC, 0);
 			// openFd only works for assets stored uncompressed in the package. An IOException here
 			// skips the remaining loads and the listener registration, so soundsloaded then stays
-			// false.
-			soundID_GameOver = mysoundPool.load(aMan.openFd("sound/sound3.mp3"), 1);
+			// false. The pool keeps its own copy of each descriptor, so each is closed once loaded.
+			AssetFileDescriptor sound = aMan.openFd("sound/sound3.mp3");
+			soundID_GameOver = mysoundPool.load(sound, 1);
+			sound.close();
 			// The ids returned by load replace the initial field values and are what play() must
 			// receive.
-			soundID_FillBeer = mysoundPool.load(aMan.openFd("sound/sound1.mp3"),
-					1);
-			soundID_CatchBeer = mysoundPool.load(aMan
-					.openFd("sound/sound2.mp3"), 1);
+			sound = aMan.openFd("sound/sound1.mp3");
+			soundID_FillBeer = mysoundPool.load(sound, 1);
+			sound.close();
+			sound = aMan.openFd("sound/sound2.mp3");
+			soundID_CatchBeer = mysoundPool.load(sound, 1);
+			sound.close();
 
 			// Loading is asynchronous. Play calls made before a completion callback are refused by
 			// the soundsloaded check.
