@@ -41,7 +41,7 @@ public class EndsTest {
 
 	@After
 	public void restorePause() {
-		GameScene.MilliSecondsToPuase = 4000;
+		GameScene.MilliSecondsToPause = 4000;
 	}
 
 	private static int visibleHealthBars(final GameScene game) {
@@ -67,7 +67,7 @@ public class EndsTest {
 		assertTrue(((Entity) game.getChildByIndex(BOTTLE_ONE)).getAlpha() > 0);
 
 		// The pause is counted in real milliseconds.
-		GameScene.MilliSecondsToPuase = 100;
+		GameScene.MilliSecondsToPause = 100;
 		Thread.sleep(150);
 		Play.idle(0.1);
 		assertEquals(2.07f, GameScene.currentspeed, 0);

@@ -48,9 +48,9 @@ public class ResourcesManager {
 	public Font GirlFont;
 
 	public ITextureRegion menu_background_region;
-	public ITextureRegion play_regiox_girl1;
-	public ITextureRegion play_regiox_girl2;
-	public ITextureRegion play_regiox_girl3;
+	public ITextureRegion play_region_girl1;
+	public ITextureRegion play_region_girl2;
+	public ITextureRegion play_region_girl3;
 
 	// ---------------------------------------------
 	// TEXTURE REGIONS
@@ -149,11 +149,11 @@ public class ResourcesManager {
 				.createFromAsset(menuTextureAtlas, activity,
 						"menu_background.png");
 
-		play_regiox_girl1 = BitmapTextureAtlasTextureRegionFactory
+		play_region_girl1 = BitmapTextureAtlasTextureRegionFactory
 				.createFromAsset(menuTextureAtlas, activity, "girl_1.jpg");
-		play_regiox_girl2 = BitmapTextureAtlasTextureRegionFactory
+		play_region_girl2 = BitmapTextureAtlasTextureRegionFactory
 				.createFromAsset(menuTextureAtlas, activity, "girl_2.jpg");
-		play_regiox_girl3 = BitmapTextureAtlasTextureRegionFactory
+		play_region_girl3 = BitmapTextureAtlasTextureRegionFactory
 				.createFromAsset(menuTextureAtlas, activity, "girl_3.jpg");
 
 		// Regions created above have no position until build packs them. If packing fails because

@@ -55,7 +55,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 	 * Milliseconds a girl switch holds the beers stopped before isGamePaused reports true and a
 	 * visible girl restarts the speed.
 	 */
-	public static int MilliSecondsToPuase = 4000;
+	public static int MilliSecondsToPause = 4000;
 
 	private HUD gameHUD;
 	public Sprite girl_speech;
@@ -155,7 +155,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 	float touchatposx = 350;
 
 	private long Girl_Last_Switch_At = System.currentTimeMillis();
-	public boolean bootle_full_attach = false;
+	public boolean bottle_full_attach = false;
 
 	IEntityModifier bumpscalecomplete;
 
@@ -1269,11 +1269,11 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 
 	public boolean isGamePaused()
 	{
-		// True only when the speed is zero or less and more than MilliSecondsToPuase (4000 ms)
+		// True only when the speed is zero or less and more than MilliSecondsToPause (4000 ms)
 		// have passed since the last SetGamePaused call. After game over or a complete level the
 		// elapsed time reads 0, so this never turns true again and no girl sprite can resume the
 		// speed.
-		return ((!(currentspeed > 0)) && ((GetMilliSecPassSinceSw()>MilliSecondsToPuase)));
+		return ((!(currentspeed > 0)) && ((GetMilliSecPassSinceSw()>MilliSecondsToPause)));
 	}
 
 	

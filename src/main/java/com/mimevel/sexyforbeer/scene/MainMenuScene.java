@@ -101,9 +101,9 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
 		
 		// Grows to 1.3 when selected and shrinks back to 1 (1.04 for the other two) when
 		// unselected.
-		final IMenuItem playMenuItem = new ScaleMenuItemDecorator(new SpriteMenuItem(MENU_PLAY, resourcesManager.play_regiox_girl1, vbom), 1.3f, 1);
-		final IMenuItem playMenuItem_Girl2 = new ScaleMenuItemDecorator(new SpriteMenuItem(MENU_PLAY_TWO, resourcesManager.play_regiox_girl2, vbom), 1.3f, 1.04f);
-		final IMenuItem playMenuItem_Girl3 = new ScaleMenuItemDecorator(new SpriteMenuItem(MENU_PLAY_TREE, resourcesManager.play_regiox_girl3, vbom), 1.3f, 1.04f);
+		final IMenuItem playMenuItem = new ScaleMenuItemDecorator(new SpriteMenuItem(MENU_PLAY, resourcesManager.play_region_girl1, vbom), 1.3f, 1);
+		final IMenuItem playMenuItem_Girl2 = new ScaleMenuItemDecorator(new SpriteMenuItem(MENU_PLAY_TWO, resourcesManager.play_region_girl2, vbom), 1.3f, 1.04f);
+		final IMenuItem playMenuItem_Girl3 = new ScaleMenuItemDecorator(new SpriteMenuItem(MENU_PLAY_TREE, resourcesManager.play_region_girl3, vbom), 1.3f, 1.04f);
 	
 		
 		menuChildScene.addMenuItem(playMenuItem);
