@@ -17,7 +17,7 @@ public class BeerSprite extends Sprite {
 		// Respawns return to this starting Y, so it must be captured before any movement.
 		InitialYYPosition=pY;
 		
-		setX(GameScene.randomfloatRange(150,520));
+		setX(GameScene.randomfloatRange(GameScene.Beer_RandXX_MIN,GameScene.Beer_RandXX_MAX));
 	}
 
 	public float InitialYYPosition=0;
@@ -33,7 +33,7 @@ public class BeerSprite extends Sprite {
 			SceneManager.getInstance().getCurrentScene().addToScore(100);
 			
 			setY(InitialYYPosition);
-			setX(GameScene.randomfloatRange(150,520));
+			setX(GameScene.randomfloatRange(GameScene.Beer_RandXX_MIN,GameScene.Beer_RandXX_MAX));
 			
 		}
 		
@@ -53,7 +53,7 @@ public class BeerSprite extends Sprite {
     	  // Missed beers respawn 10 to 150 above the start, while caught ones return to it
     	  // exactly.
     	  setY(InitialYYPosition+GameScene.randomfloatRange(10,150));
-    	  setX(GameScene.randomfloatRange(150,520));
+    	  setX(GameScene.randomfloatRange(GameScene.Beer_RandXX_MIN,GameScene.Beer_RandXX_MAX));
     	  GameScene.MissedBeers++;
     	  System.out.println("Beers Missed:"+GameScene.MissedBeers+"Count:"+GameScene.beercount);
       }

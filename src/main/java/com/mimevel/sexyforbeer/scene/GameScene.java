@@ -1291,9 +1291,8 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 
 	public void resetspeed() {
 		// The speed grows by 1/30 for every 100 points. For example, score 2000 gives 1.4 + 20/30
-		// = 2.0667, which rounds to 2.07, and score 0 gives back 1.4. The literal 1.4f matches
-		// InitialBeerSpeed, so change both together.
-		currentspeed = 1.4f + ((score / 100f) / 30f);
+		// = 2.0667, which rounds to 2.07, and score 0 gives back InitialBeerSpeed.
+		currentspeed = InitialBeerSpeed + ((score / 100f) / 30f);
 		currentspeed = round(currentspeed, 2);  
 	}
 
