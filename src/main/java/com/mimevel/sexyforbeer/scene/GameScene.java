@@ -1340,7 +1340,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 	}
 
 	private ContactListener contactListener() {
-		ContactListener contactListener = new ContactListener() {
+		return new ContactListener() {
 			@Override
 			public void beginContact(final Contact contact) {
 
@@ -1424,7 +1424,6 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 			public void postSolve(Contact contact, ContactImpulse impulse) {
 			}
 		};
-		return contactListener;
 	}
 
 	private void createPhysics() {
