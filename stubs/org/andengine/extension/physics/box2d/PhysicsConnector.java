@@ -28,7 +28,4 @@ public class PhysicsConnector implements IUpdateHandler, PhysicsConstants {
 			mEntity.setPosition(position.x * PIXEL_TO_METER_RATIO_DEFAULT, position.y * PIXEL_TO_METER_RATIO_DEFAULT);
 		}
 	}
-
-	public void reset() {
-	}
 }

@@ -42,9 +42,6 @@ public class PhysicsWorld implements IUpdateHandler {
 		mWorld.step(pSecondsElapsed, VELOCITY_ITERATIONS, POSITION_ITERATIONS);
 	}
 
-	public void reset() {
-	}
-
 	public void setContactListener(final ContactListener pContactListener) {
 		mWorld.setContactListener(pContactListener);
 	}
